@@ -1,0 +1,61 @@
+package io.quarkus.runner.recorded;
+
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.ThreadPoolConfig;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
+import io.smallrye.config.SmallRyeConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.microprofile.config.ConfigProvider;
+
+/**
+ * Builds the execution context handler and stores it as proxykey45, which
+ * ThreadPoolSetup.createExecutor reads. It reads proxykey32, so it must run after
+ * dontPropagateCdiContext.
+ */
+public class VertxCoreProcessor$createVertxContextHandlers911410617
+        implements
+            StartupTask
+{
+
+    
+
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("VertxCoreProcessor.createVertxContextHandlers");
+        Object[] parameters = $quarkus$createArray();
+            
+
+
+            deploy_0(context, parameters);
+    
+    }
+    public void deploy_0(StartupContext context, Object[] parameters){
+            // Each task looks up its own config mappings and builds a fresh recorder. No recorder
+            // instance is shared between tasks.
+            Object proxykey29 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+            Object proxykey37 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+            RuntimeValue proxykey30 = new RuntimeValue(proxykey29);
+            RuntimeValue proxykey38 = new RuntimeValue(proxykey37);
+            VertxCoreRecorder proxykey39 = new VertxCoreRecorder(proxykey30, proxykey38);
+            // Capacity 1 for the one supplier added.
+            ArrayList proxykey41 = new ArrayList(1);
+            Object proxykey32 = context.getValue("proxykey32");
+            proxykey41.add(proxykey32);
+            Object proxykey45 = proxykey39.executionContextHandler((List) proxykey41);
+            context.putValue("proxykey45", proxykey45);
+    }
+
+
+    
+
+    
+
+		public Object[] $quarkus$createArray(){
+		return new Object[]{};
+	}
+}
