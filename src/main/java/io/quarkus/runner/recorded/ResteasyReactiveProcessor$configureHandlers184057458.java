@@ -41,7 +41,7 @@ public class ResteasyReactiveProcessor$configureHandlers184057458 implements Sta
 			// value is the object stored under "proxykey410", so the runtimeConfiguration task
 			// must run first.
 			handlerConfigs.put((Class<?>) Class.forName("org.jboss.resteasy.reactive.server.spi.RuntimeConfiguration", true, Thread.currentThread().getContextClassLoader()), (Object) context.getValue("proxykey410"));
-			recorder.configureHandlers((RuntimeValue) context.getValue("proxykey400"), (Map<Class<?>, Object>) handlerConfigs);
+			recorder.configureHandlers((RuntimeValue) context.getValue("proxykey400"), (Map) handlerConfigs);
 		} catch (Throwable myEx) {
 			throw rethrow(myEx);
 		}
