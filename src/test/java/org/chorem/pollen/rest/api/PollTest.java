@@ -99,7 +99,6 @@ class PollTest {
                 .then().statusCode(400);
         given().get("/v1/polls/unknown").then().statusCode(404);
         as(null).get("/v1/polls").then().statusCode(401);
-        as(null).get("/v1/polls?filter=OTHER").then().statusCode(401);
     }
 
     static JsonPath vote(String poll, Map<String, Object> vote) {

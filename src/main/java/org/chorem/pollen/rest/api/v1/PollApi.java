@@ -1,11 +1,14 @@
 package org.chorem.pollen.rest.api.v1;
 
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -66,7 +69,7 @@ public class PollApi {
         return question.choices.stream().filter(c -> c.id.equals(choiceId)).findFirst().orElseThrow(NotFoundException::new);
     }
 
-    public <T> Stream<T> ofPoll(Map<String, T> map, Poll poll, java.util.function.Function<T, String> pollId) {
+    public <T> Stream<T> ofPoll(Map<String, T> map, Poll poll, Function<T, String> pollId) {
         return map.values().stream().filter(o -> poll.id.equals(pollId.apply(o)));
     }
 
@@ -306,7 +309,7 @@ public class PollApi {
         if (value == null) {
             return "";
         }
-        return value.matches(".*[,\"\r\n].*") || value.contains("\n") ? "\"" + value.replace("\"", "\"\"") + "\"" : value;
+        return value.chars().anyMatch(c -> ",\"\r\n".indexOf(c) >= 0) ? "\"" + value.replace("\"", "\"\"") + "\"" : value;
     }
 
     @GET
@@ -317,7 +320,7 @@ public class PollApi {
         record Item(Instant date, String title, String description) { }
         Stream<Item> votes = votes(poll).stream().map(v -> new Item(v.date,
                 "Vote by " + (v.anonymous || v.voterName == null ? "an anonymous voter" : v.voterName), ""));
-        Stream<Item> comments = store.comments().values().stream().filter(c -> poll.id.equals(c.pollId))
+        Stream<Item> comments = ofPoll(store.comments(), poll, c -> c.pollId)
                 .map(c -> new Item(c.date, "Comment by " + c.authorName, c.text));
         StringBuilder rss = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<rss version=\"2.0\"><channel>")
                 .append("<title>").append(xml(poll.title)).append("</title><link>").append(xml(link))
@@ -326,7 +329,7 @@ public class PollApi {
         Stream.concat(votes, comments).sorted(Comparator.comparing(Item::date).reversed()).forEach(i -> rss
                 .append("<item><title>").append(xml(i.title())).append("</title><link>").append(xml(link))
                 .append("</link><description>").append(xml(i.description())).append("</description><pubDate>")
-                .append(java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME.format(i.date().atOffset(java.time.ZoneOffset.UTC)))
+                .append(DateTimeFormatter.RFC_1123_DATE_TIME.format(i.date().atOffset(ZoneOffset.UTC)))
                 .append("</pubDate></item>"));
         return rss.append("</channel></rss>\n").toString();
     }
