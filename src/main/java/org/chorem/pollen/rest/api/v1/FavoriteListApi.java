@@ -100,10 +100,6 @@ public class FavoriteListApi {
         return added;
     }
 
-    private static VoterList.Member member(FavoriteList list, String memberId) {
-        return list.members.stream().filter(m -> m.id.equals(memberId)).findFirst().orElseThrow(NotFoundException::new);
-    }
-
     private static FavoriteList.Child child(FavoriteList list, String childId) {
         return list.children.stream().filter(c -> c.id.equals(childId)).findFirst().orElseThrow(NotFoundException::new);
     }
@@ -166,14 +162,14 @@ public class FavoriteListApi {
     @GET
     @Path("/{list}/members/{memberId}")
     public VoterList.Member getMember(@PathParam("list") FavoriteList list, @PathParam("memberId") String memberId) {
-        return member(own(list), memberId);
+        return VoterListApi.member(own(list).members, memberId);
     }
 
     @POST
     @Path("/{list}/members/{memberId}")
     public VoterList.Member editMemberPost(@PathParam("list") FavoriteList list, @PathParam("memberId") String memberId,
             VoterList.Member body) {
-        VoterList.Member member = member(own(list), memberId);
+        VoterList.Member member = VoterListApi.member(own(list).members, memberId);
         VoterList.Member checked = copy(body);
         member.name = checked.name;
         member.email = checked.email;
@@ -192,7 +188,7 @@ public class FavoriteListApi {
     @DELETE
     @Path("/{list}/members/{memberId}")
     public void removeMember(@PathParam("list") FavoriteList list, @PathParam("memberId") String memberId) {
-        own(list).members.remove(member(list, memberId));
+        own(list).members.remove(VoterListApi.member(list.members, memberId));
         store.save();
     }
 
@@ -297,14 +293,14 @@ public class FavoriteListApi {
         return fields;
     }
 
-    /** A member of a CSV line from its name, email and optional weight; 400 when malformed. */
+    /** A member of a CSV line from its name, email and optional weight (checked when added); 400 when a field is missing. */
     private static VoterList.Member csvMember(List<String> fields, int line) {
         try {
             VoterList.Member member = new VoterList.Member();
             member.name = fields.get(0);
             member.email = fields.get(1);
             member.weight = fields.size() > 2 && !fields.get(2).isEmpty() ? Double.parseDouble(fields.get(2)) : 1;
-            return copy(member);
+            return member;
         } catch (RuntimeException e) {
             throw new BadRequestException("line " + line + ": name,email[,weight] expected");
         }

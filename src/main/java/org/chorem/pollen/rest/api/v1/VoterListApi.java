@@ -56,8 +56,9 @@ public class VoterListApi {
         return list;
     }
 
-    private static VoterList.Member member(VoterList list, String memberId) {
-        return list.members.stream().filter(m -> m.id.equals(memberId)).findFirst().orElseThrow(NotFoundException::new);
+    /** The member of that id among the members of a voter list or a favorite list, or 404. */
+    public static VoterList.Member member(List<VoterList.Member> members, String memberId) {
+        return members.stream().filter(m -> m.id.equals(memberId)).findFirst().orElseThrow(NotFoundException::new);
     }
 
     private static void checkName(String name) {
@@ -173,14 +174,14 @@ public class VoterListApi {
     @Path("/{voterListId}/members/{memberId}")
     public VoterList.Member getMember(@PathParam("poll") Poll poll, @PathParam("voterListId") String voterListId,
             @PathParam("memberId") String memberId) {
-        return member(list(poll, voterListId), memberId);
+        return member(list(poll, voterListId).members, memberId);
     }
 
     @POST
     @Path("/{voterListId}/members/{memberId}")
     public VoterList.Member editMemberPost(@PathParam("poll") Poll poll, @PathParam("voterListId") String voterListId,
             @PathParam("memberId") String memberId, VoterList.Member body) {
-        VoterList.Member member = member(list(poll, voterListId), memberId);
+        VoterList.Member member = member(list(poll, voterListId).members, memberId);
         checkName(body.name);
         member.name = body.name;
         if (body.email != null && !body.email.equals(member.email)) {
@@ -205,7 +206,7 @@ public class VoterListApi {
     public void deleteMember(@PathParam("poll") Poll poll, @PathParam("voterListId") String voterListId,
             @PathParam("memberId") String memberId) {
         VoterList list = list(poll, voterListId);
-        list.members.remove(member(list, memberId));
+        list.members.remove(member(list.members, memberId));
         store.secrets().remove("member:" + memberId);
         store.save();
     }
@@ -229,7 +230,7 @@ public class VoterListApi {
     }
 
     private VoterList.Member invite(Poll poll, VoterList list, String memberId, boolean again) {
-        VoterList.Member member = member(list, memberId);
+        VoterList.Member member = member(list.members, memberId);
         invite(poll, member, again);
         store.save();
         return member;
