@@ -1,6 +1,7 @@
 package org.chorem.pollen.rest.api.v1;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Hashtable;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -112,7 +113,8 @@ public class FavoriteListApi {
     @GET
     public List<FavoriteList> getFavoriteLists() {
         User user = auth.require();
-        return store.favoriteLists().values().stream().filter(l -> user.id.equals(l.ownerId)).toList();
+        return store.favoriteLists().values().stream().filter(l -> user.id.equals(l.ownerId))
+                .sorted(Comparator.comparing(l -> l.name)).toList();
     }
 
     @GET
