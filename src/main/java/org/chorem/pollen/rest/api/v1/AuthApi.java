@@ -122,6 +122,12 @@ public class AuthApi {
                 .findFirst().orElse(null);
     }
 
+    /** The user linked to this subject at the provider, or null. */
+    public User userWithCredential(LoginProvider provider, String subject) {
+        return store.users().values().stream().filter(u -> u.credentials.stream()
+                .anyMatch(c -> c.providerId.equals(provider.id) && c.subject.equals(subject))).findFirst().orElse(null);
+    }
+
     // ---- sign-in with a password
 
     @POST
@@ -260,8 +266,7 @@ public class AuthApi {
         JsonNode info = userInfo(provider, body);
         String sub = info.path("sub").asText();
         String email = info.path("email").asText(null);
-        User user = store.users().values().stream().filter(u -> u.credentials.stream()
-                .anyMatch(c -> c.providerId.equals(provider.id) && c.subject.equals(sub))).findFirst().orElse(null);
+        User user = userWithCredential(provider, sub);
         if (user == null && email != null) {
             user = userWithAddress(email);
             if (user != null && Store.validatedAddress(user, email) == null) {

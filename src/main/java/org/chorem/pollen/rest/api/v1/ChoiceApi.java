@@ -4,7 +4,6 @@ import java.util.List;
 import java.util.Set;
 
 import jakarta.inject.Inject;
-import jakarta.ws.rs.BadRequestException;
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.DELETE;
 import jakarta.ws.rs.GET;
@@ -50,9 +49,7 @@ public class ChoiceApi {
     public Poll.Choice editChoicePost(@PathParam("poll") Poll poll, @PathParam("questionId") String questionId,
             @PathParam("choiceId") String choiceId, Poll.Choice body) {
         Poll.Choice choice = PollApi.choice(PollApi.question(auth.pollAdmin(poll), questionId), choiceId);
-        if (body.choiceValue == null || body.choiceValue.isBlank()) {
-            throw new BadRequestException("choiceValue required");
-        }
+        PollApi.checkChoice(body);
         choice.choiceValue = body.choiceValue;
         choice.choiceType = body.choiceType;
         choice.description = body.description;

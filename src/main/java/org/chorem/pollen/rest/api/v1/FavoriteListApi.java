@@ -57,6 +57,9 @@ public class FavoriteListApi {
     @Inject
     Auth auth;
 
+    @Inject
+    PollApi polls;
+
     /** The list when the connected user owns it, else 401/403. */
     private FavoriteList own(FavoriteList list) {
         if (!auth.require().id.equals(list.ownerId)) {
@@ -65,14 +68,8 @@ public class FavoriteListApi {
         return list;
     }
 
-    private static void checkName(String name) {
-        if (name == null || name.isBlank()) {
-            throw new BadRequestException("name required");
-        }
-    }
-
     private static VoterList.Member copy(VoterList.Member body) {
-        checkName(body.name);
+        VoterListApi.checkName(body.name);
         VoterList.Member member = new VoterList.Member();
         member.id = Store.newId();
         member.name = body.name;
@@ -83,7 +80,7 @@ public class FavoriteListApi {
 
     /** A new list of the owner holding copies of the given members. */
     public FavoriteList newList(User owner, String name, List<VoterList.Member> members) {
-        checkName(name);
+        VoterListApi.checkName(name);
         FavoriteList list = new FavoriteList();
         list.id = Store.newId();
         list.ownerId = owner.id;
@@ -127,7 +124,7 @@ public class FavoriteListApi {
     @Path("/{list}")
     public FavoriteList editFavoriteListPost(@PathParam("list") FavoriteList list, FavoriteList body) {
         own(list);
-        checkName(body.name);
+        VoterListApi.checkName(body.name);
         list.name = body.name;
         store.favoriteLists().values().forEach(l -> l.children.stream().filter(c -> c.id.equals(list.id)).forEach(c -> c.name = body.name));
         store.save();
@@ -374,12 +371,7 @@ public class FavoriteListApi {
     public List<VoterList.Member> importFavoriteListMembersFromVoterList(@PathParam("list") FavoriteList list,
             @PathParam("poll") Poll poll, @PathParam("voterListId") String voterListId) {
         own(list);
-        auth.pollAdmin(poll);
-        VoterList voters = store.voterLists().get(voterListId);
-        if (voters == null || !poll.id.equals(voters.pollId)) {
-            throw new NotFoundException();
-        }
-        return addAll(list, voters.members);
+        return addAll(list, polls.voterList(auth.pollAdmin(poll), voterListId).members);
     }
 
     @GET
@@ -406,7 +398,7 @@ public class FavoriteListApi {
         Map<String, List<VoterList.Member>> lists = new LinkedHashMap<>();
         for (int i = lines.isEmpty() || !lines.get(0).trim().equals(CSV_HEADER) ? 0 : 1; i < lines.size(); i++) {
             List<String> fields = csvFields(lines.get(i));
-            checkName(fields.get(0));
+            VoterListApi.checkName(fields.get(0));
             List<VoterList.Member> members = lists.computeIfAbsent(fields.get(0), k -> new ArrayList<>());
             if (fields.size() > 2 && !fields.get(2).isEmpty()) {
                 members.add(csvMember(fields.subList(1, fields.size()), i + 1));

@@ -81,6 +81,15 @@ public class PollApi {
         return ofPoll(store.voterLists(), poll, l -> l.pollId).toList();
     }
 
+    /** The voter list of that id in the poll, or 404. */
+    public VoterList voterList(Poll poll, String voterListId) {
+        VoterList list = store.voterLists().get(voterListId);
+        if (list == null || !poll.id.equals(list.pollId)) {
+            throw new NotFoundException();
+        }
+        return list;
+    }
+
     /** Removes the values of the given choices from the votes of the poll. */
     public void dropValues(Poll poll, Set<String> choiceIds) {
         ofPoll(store.votes(), poll, v -> v.pollId).forEach(v -> v.choices.removeIf(c -> choiceIds.contains(c.choiceId)));
@@ -92,10 +101,14 @@ public class PollApi {
         }
     }
 
-    public static Poll.Choice newChoice(Poll.Choice choice) {
+    static void checkChoice(Poll.Choice choice) {
         if (choice == null || choice.choiceValue == null || choice.choiceValue.isBlank()) {
             throw new BadRequestException("choiceValue required");
         }
+    }
+
+    public static Poll.Choice newChoice(Poll.Choice choice) {
+        checkChoice(choice);
         choice.id = Store.newId();
         return choice;
     }

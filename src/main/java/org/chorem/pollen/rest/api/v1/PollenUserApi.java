@@ -322,8 +322,7 @@ public class PollenUserApi {
             throw new NotFoundException();
         }
         String sub = auths.userInfo(provider, body).path("sub").asText();
-        if (store.users().values().stream().anyMatch(u -> u.credentials.stream()
-                .anyMatch(c -> c.providerId.equals(provider.id) && c.subject.equals(sub)))) {
+        if (auths.userWithCredential(provider, sub) != null) {
             throw new ClientErrorException("account already linked", Response.Status.CONFLICT);
         }
         return auths.addCredential(user, provider, sub);

@@ -98,7 +98,7 @@ public class VoteApi {
             if (polls.votes(poll).stream().anyMatch(v -> memberId.equals(v.memberId))) {
                 throw new ClientErrorException("this member has voted", Response.Status.CONFLICT);
             }
-            VoterList.Member member = list.members.stream().filter(m -> m.id.equals(memberId)).findFirst().orElseThrow();
+            VoterList.Member member = VoterListApi.member(list.members, memberId);
             vote.memberId = memberId;
             vote.weight = member.weight * (poll.pollType == Poll.PollType.GROUP ? list.weight : 1);
             if (vote.voterName == null) {

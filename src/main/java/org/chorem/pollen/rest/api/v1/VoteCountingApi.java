@@ -6,7 +6,6 @@ import java.util.stream.Collectors;
 import jakarta.inject.Inject;
 import jakarta.ws.rs.ForbiddenException;
 import jakarta.ws.rs.GET;
-import jakarta.ws.rs.NotFoundException;
 import jakarta.ws.rs.Path;
 import jakarta.ws.rs.PathParam;
 import jakarta.ws.rs.Produces;
@@ -14,17 +13,12 @@ import jakarta.ws.rs.core.MediaType;
 
 import org.chorem.pollen.rest.api.model.Poll;
 import org.chorem.pollen.rest.api.model.Result;
-import org.chorem.pollen.rest.api.model.VoterList;
 import org.chorem.pollen.rest.api.service.Auth;
 import org.chorem.pollen.rest.api.service.Counting;
-import org.chorem.pollen.rest.api.service.Store;
 
 @Path("/v1/polls/{poll}/questions/{questionId}/results")
 @Produces(MediaType.APPLICATION_JSON)
 public class VoteCountingApi {
-
-    @Inject
-    Store store;
 
     @Inject
     Auth auth;
@@ -49,11 +43,7 @@ public class VoteCountingApi {
     public Result getGroupResult(@PathParam("poll") Poll poll, @PathParam("questionId") String questionId,
             @PathParam("voterListId") String voterListId) {
         Poll.Question question = visible(poll, questionId);
-        VoterList list = store.voterLists().get(voterListId);
-        if (list == null || !poll.id.equals(list.pollId)) {
-            throw new NotFoundException();
-        }
-        Set<String> members = list.members.stream().map(m -> m.id).collect(Collectors.toSet());
+        Set<String> members = polls.voterList(poll, voterListId).members.stream().map(m -> m.id).collect(Collectors.toSet());
         return Counting.count(question, polls.votes(poll).stream().filter(v -> members.contains(v.memberId)).toList());
     }
 }

@@ -49,11 +49,7 @@ public class VoterListApi {
     FavoriteListApi favoriteLists;
 
     private VoterList list(Poll poll, String voterListId) {
-        VoterList list = store.voterLists().get(voterListId);
-        if (list == null || !auth.pollAdmin(poll).id.equals(list.pollId)) {
-            throw new NotFoundException();
-        }
-        return list;
+        return polls.voterList(auth.pollAdmin(poll), voterListId);
     }
 
     /** The member of that id among the members of a voter list or a favorite list, or 404. */
@@ -61,7 +57,7 @@ public class VoterListApi {
         return members.stream().filter(m -> m.id.equals(memberId)).findFirst().orElseThrow(NotFoundException::new);
     }
 
-    private static void checkName(String name) {
+    static void checkName(String name) {
         if (name == null || name.isBlank()) {
             throw new BadRequestException("name required");
         }
