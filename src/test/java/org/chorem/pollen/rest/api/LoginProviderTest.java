@@ -118,6 +118,7 @@ class LoginProviderTest {
         as(user).delete("/v1/auth/providers/" + provider).then().statusCode(403);
 
         String inactive = register(admin, "Off", false);
+        as(admin).body(Map.of("name", "Off still")).post("/v1/auth/providers/" + inactive).then().body("active", equalTo(false));
         given().get("/v1/auth/providers/active").then().statusCode(200).body("id", hasItem(provider)).body("id", not(hasItem(inactive)));
         as(admin).get("/v1/auth/providers").then().body("id", hasItem(inactive)).body("clientSecret", everyItem(nullValue()));
         as(admin).delete("/v1/auth/providers/" + inactive).then().statusCode(204);

@@ -65,6 +65,9 @@ class PollTest {
         as(null).body(edit).put("/v1/polls/" + id).then().statusCode(403);
         as(null).queryParam("permission", admin).body(edit).post("/v1/polls/" + id).then().statusCode(200)
                 .body("questions.title", contains("Where?", "With whom")).body("questions[0].choices", hasSize(2));
+        as(null).queryParam("permission", admin).body(Map.of("title", "T", "questions", List.of(Map.of("id", kept, "title", "MUTATED"),
+                Map.of("title", " ")))).post("/v1/polls/" + id).then().statusCode(400);
+        given().get("/v1/polls/" + id).then().body("questions[0].title", equalTo("Where?"));
 
         String choices = "/v1/polls/" + id + "/questions/" + kept + "/choices";
         String choice = as(null).queryParam("permission", admin).body(Map.of("choiceValue", "Elsewhere"))
@@ -214,9 +217,11 @@ class PollTest {
         String questionComment = as(null).body(Map.of("authorName", "Guest", "text", "On Q")).post(questionComments)
                 .then().statusCode(200).extract().path("id");
         given().get(questionComments).then().body("text", contains("On Q"));
+        as(null).body(Map.of("text", "Unsigned")).post(questionComments).then().statusCode(200);
         given().get(comments).then().body("text", contains("First!"));
 
         String voteId = vote(id, values(choiceId(poll, 0, 0), 1)).getString("id");
+        JsonPath stranger = create(null, Map.of("title", "Elsewhere"));
         String[] targets = {comments + "/" + comment, questionComments + "/" + questionComment, "/v1/polls/" + id + "/votes/" + voteId,
             "/v1/polls/" + id};
         for (String target : targets) {
@@ -227,6 +232,9 @@ class PollTest {
             as(null).body(Map.of("status", "ACCEPTED")).post(target + "/reports/" + report).then().statusCode(403);
             as(null).queryParam("permission", admin).body(Map.of("status", "ACCEPTED")).post(target + "/reports/" + report)
                     .then().statusCode(200);
+            as(null).queryParam("permission", admin).body(Map.of()).post(target + "/reports/" + report).then().statusCode(400);
+            as(null).queryParam("permission", stranger.getString("adminToken")).body(Map.of("status", "REJECTED"))
+                    .post(target.replace(id, stranger.getString("id")) + "/reports/" + report).then().statusCode(404);
             as(null).queryParam("permission", admin).get(target + "/reports").then().statusCode(200)
                     .body("status", contains("ACCEPTED"));
         }
@@ -235,7 +243,9 @@ class PollTest {
                 .extract().asString();
         List<String> titles = new XmlPath(feed).getList("rss.channel.item.title");
         assertEquals("Vote by v", titles.get(0));
-        assertTrue(titles.contains("Comment by Guest"), feed);
+        assertTrue(titles.contains("Comment by Guest") && titles.contains("Comment by an anonymous voter"), feed);
+        as(null).queryParam("permission", stranger.getString("adminToken")).get("/v1/polls/" + stranger.getString("id") + "/votes/" + voteId
+                + "/reports").then().statusCode(200).body("", hasSize(0));
 
         String v2 = "/v2/polls/" + id + "/comments";
         String v2comment = as(other).body(Map.of("text", "Via v2")).post(v2).then().statusCode(200).extract().path("id");

@@ -73,9 +73,12 @@ class UserTest {
         as(session).get("/v1/users/" + otherId).then().statusCode(403);
         as(session).get("/v1/users").then().statusCode(403);
 
+        String first = email("cid1");
         String second = email("cid2");
-        String addressId = as(session).body(Map.of("emailAddress", second)).post("/v1/users/me/emails")
+        String addressId = as(session).body(Map.of("emailAddress", first)).post("/v1/users/me/emails")
                 .then().statusCode(200).extract().path("id");
+        as(session).body(Map.of("emailAddress", second)).post("/v1/users/me/emails/" + addressId).then().statusCode(200);
+        as(null).put("/v1/users/emails/validate/" + fromMail(mail, first, "validate/([\\w-]+)")).then().statusCode(404);
         as(session).put("/v1/users/me/emails/" + addressId + "/default").then().statusCode(409);
         as(null).put("/v1/users/emails/validate/" + fromMail(mail, second, "validate/([\\w-]+)")).then().statusCode(200);
         as(session).put("/v1/users/me/emails/" + addressId + "/default").then().statusCode(200)

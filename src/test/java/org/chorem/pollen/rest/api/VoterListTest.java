@@ -81,6 +81,7 @@ class VoterListTest {
         given().get(results).then().statusCode(200).body("winners", contains(b)).body("scores.score", contains(2f, 3f));
         given().get(results + "/" + founders).then().statusCode(200).body("winners", contains(a)).body("voteCount", equalTo(1));
 
+        as(null).body(Map.of("name", " ")).post(lists + "/" + founders + "/members").then().statusCode(403);
         String member = as(null).queryParam("permission", admin).body(member("M4", email("m4"), 1)).post(lists + "/" + founders + "/members")
                 .then().statusCode(200).extract().path("id");
         as(null).queryParam("permission", admin).body(Map.of("name", "Founders", "weight", 5)).put(lists + "/" + founders)
@@ -88,6 +89,9 @@ class VoterListTest {
         as(null).queryParam("permission", admin).delete(lists + "/" + founders + "/members/" + member).then().statusCode(204);
         as(null).queryParam("permission", admin).delete(lists + "/" + others).then().statusCode(204);
         given().queryParam("permission", admin).get(lists).then().body("name", contains("Founders"));
+        Map<String, Object> moved = Map.of("id", saved.getString("[0].members[0].id"), "name", "M1", "email", email("m5"));
+        as(null).queryParam("permission", admin).body(List.of(Map.of("id", founders, "name", "Founders", "members", List.of(moved))))
+                .put(lists).then().body("[0].members[0].invitationSent", equalTo(false));
     }
 
     @Test
@@ -119,6 +123,9 @@ class VoterListTest {
 
         String exported = as(owner).get("/v1/favoriteLists/export").then().statusCode(200).extract().asString();
         String copier = signUp(mail, email("copier"));
+        for (String refused : new String[] {"First,Ann,ann@test.local,1\nSecond,Ben,not-an-address,1\n", "Team,Ann\n"}) {
+            as(copier).contentType("text/csv").body(refused).post("/v1/favoriteLists/import").then().statusCode(400);
+        }
         as(copier).contentType("text/csv").body(exported).post("/v1/favoriteLists/import").then().statusCode(200);
         for (String path : new String[] {"name", "members.email"}) {
             assertEquals(as(owner).get("/v1/favoriteLists").jsonPath().getList(path), as(copier).get("/v1/favoriteLists").jsonPath().getList(path));

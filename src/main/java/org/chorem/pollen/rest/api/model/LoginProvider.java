@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 public class LoginProvider {
     public String id;
     public String name;
-    public boolean active = true;
+    public Boolean active;
     public String authorizationUrl;
     public String tokenUrl;
     public String userInfoUrl;

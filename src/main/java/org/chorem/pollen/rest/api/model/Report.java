@@ -13,7 +13,7 @@ public class Report {
     public String authorName;
     public String reason;
     public Instant date;
-    public Status status = Status.OPEN;
+    public Status status;
 
     public enum TargetType { POLL, QUESTION, VOTE, COMMENT, QUESTION_COMMENT }
 

@@ -14,16 +14,11 @@ import jakarta.ws.rs.BadRequestException;
 import org.chorem.pollen.rest.api.model.Poll;
 import org.chorem.pollen.rest.api.model.Result;
 import org.chorem.pollen.rest.api.model.Vote;
-import org.chorem.pollen.rest.api.model.VoteCountingType;
 
 /** Checks the values of a vote and counts the votes of a question by its counting type. */
 public final class Counting {
 
     private Counting() {
-    }
-
-    private static boolean ranked(VoteCountingType type) {
-        return type == VoteCountingType.BORDA || type == VoteCountingType.CONDORCET || type == VoteCountingType.INSTANT_RUNOFF;
     }
 
     /** 400 unless each value names a choice of the poll, once, and fits its question's counting type. */

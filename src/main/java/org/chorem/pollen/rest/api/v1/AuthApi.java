@@ -197,6 +197,7 @@ public class AuthApi {
             throw new BadRequestException("name, authorizationUrl, tokenUrl, userInfoUrl and clientId required");
         }
         provider.id = Store.newId();
+        provider.active = provider.active == null || provider.active;
         store.providers().put(provider.id, provider);
         store.save();
         return provider;
@@ -207,7 +208,7 @@ public class AuthApi {
     public LoginProvider saveLoginProviderPost(@PathParam("provider") LoginProvider provider, LoginProvider body) {
         auth.sysadmin();
         provider.name = body.name != null ? body.name : provider.name;
-        provider.active = body.active;
+        provider.active = body.active != null ? body.active : provider.active;
         provider.authorizationUrl = body.authorizationUrl != null ? body.authorizationUrl : provider.authorizationUrl;
         provider.tokenUrl = body.tokenUrl != null ? body.tokenUrl : provider.tokenUrl;
         provider.userInfoUrl = body.userInfoUrl != null ? body.userInfoUrl : provider.userInfoUrl;

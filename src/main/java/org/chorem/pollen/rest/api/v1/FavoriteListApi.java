@@ -78,7 +78,7 @@ public class FavoriteListApi {
         return member;
     }
 
-    /** A new list of the owner holding copies of the given members. */
+    /** A new list of the owner holding copies of the given members, checked but not stored yet. */
     public FavoriteList newList(User owner, String name, List<VoterList.Member> members) {
         VoterListApi.checkName(name);
         FavoriteList list = new FavoriteList();
@@ -86,9 +86,14 @@ public class FavoriteListApi {
         list.ownerId = owner.id;
         list.name = name;
         members.forEach(m -> list.members.add(copy(m)));
-        store.favoriteLists().put(list.id, list);
-        store.save();
         return list;
+    }
+
+    /** Stores the new lists, once all of them are checked. */
+    public List<FavoriteList> saveAll(List<FavoriteList> lists) {
+        lists.forEach(l -> store.favoriteLists().put(l.id, l));
+        store.save();
+        return lists;
     }
 
     private List<VoterList.Member> addAll(FavoriteList list, List<VoterList.Member> members) {
@@ -104,7 +109,7 @@ public class FavoriteListApi {
 
     @POST
     public FavoriteList createFavoriteList(FavoriteList body) {
-        return newList(auth.require(), body.name, List.of());
+        return saveAll(List.of(newList(auth.require(), body.name, List.of()))).get(0);
     }
 
     @GET
@@ -400,10 +405,10 @@ public class FavoriteListApi {
             List<String> fields = csvFields(lines.get(i));
             VoterListApi.checkName(fields.get(0));
             List<VoterList.Member> members = lists.computeIfAbsent(fields.get(0), k -> new ArrayList<>());
-            if (fields.size() > 2 && !fields.get(2).isEmpty()) {
+            if (fields.stream().skip(1).anyMatch(f -> !f.isEmpty())) {
                 members.add(csvMember(fields.subList(1, fields.size()), i + 1));
             }
         }
-        return lists.entrySet().stream().map(e -> newList(user, e.getKey(), e.getValue())).toList();
+        return saveAll(lists.entrySet().stream().map(e -> newList(user, e.getKey(), e.getValue())).toList());
     }
 }

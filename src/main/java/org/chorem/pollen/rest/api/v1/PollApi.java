@@ -183,17 +183,16 @@ public class PollApi {
         checkTitle(body.title);
         List<Poll.Question> questions = new ArrayList<>();
         for (Poll.Question q : body.questions) {
-            if (q.id == null) {
-                questions.add(newQuestion(q));
-                continue;
-            }
-            Poll.Question kept = question(poll, q.id);
+            questions.add(q.id == null ? newQuestion(q) : question(poll, q.id));
             checkTitle(q.title);
+        }
+        for (int i = 0; i < questions.size(); i++) {
+            Poll.Question kept = questions.get(i);
+            Poll.Question q = body.questions.get(i);
             kept.title = q.title;
             kept.description = q.description;
             kept.voteCountingType = q.voteCountingType;
             kept.maxChoices = q.maxChoices;
-            questions.add(kept);
         }
         Set<String> removed = poll.questions.stream().filter(q -> !questions.contains(q))
                 .flatMap(q -> q.choices.stream()).map(c -> c.id).collect(Collectors.toSet());
@@ -334,7 +333,7 @@ public class PollApi {
         Stream<Item> votes = votes(poll).stream().map(v -> new Item(v.date,
                 "Vote by " + (v.anonymous || v.voterName == null ? "an anonymous voter" : v.voterName), ""));
         Stream<Item> comments = ofPoll(store.comments(), poll, c -> c.pollId)
-                .map(c -> new Item(c.date, "Comment by " + c.authorName, c.text));
+                .map(c -> new Item(c.date, "Comment by " + (c.authorName == null ? "an anonymous voter" : c.authorName), c.text));
         StringBuilder rss = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<rss version=\"2.0\"><channel>")
                 .append("<title>").append(xml(poll.title)).append("</title><link>").append(xml(link))
                 .append("</link><description>").append(xml(poll.description == null ? poll.title : poll.description))

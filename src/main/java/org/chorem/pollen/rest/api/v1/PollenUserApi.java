@@ -189,6 +189,7 @@ public class PollenUserApi {
         }
         address.emailAddress = email;
         address.validated = false;
+        store.secrets().entrySet().removeIf(e -> e.getKey().startsWith("validation:") && e.getValue().equals(user.id + "/" + address.id));
         auths.sendValidation(user, address);
         return address;
     }

@@ -50,6 +50,7 @@ public class ReportApi {
         report.authorName = body.authorName != null || user == null ? body.authorName : user.name;
         report.reason = body.reason;
         report.date = Instant.now();
+        report.status = Report.Status.OPEN;
         store.reports().put(report.id, report);
         store.save();
         return report;
@@ -58,7 +59,7 @@ public class ReportApi {
     public Report save(Poll poll, Report.TargetType type, String targetId, String reportId, Report body) {
         auth.pollAdmin(poll);
         Report report = store.reports().get(reportId);
-        if (report == null || report.targetType != type || !report.targetId.equals(targetId)) {
+        if (report == null || !poll.id.equals(report.pollId) || report.targetType != type || !report.targetId.equals(targetId)) {
             throw new NotFoundException();
         }
         if (body == null || body.status == null) {
@@ -71,7 +72,7 @@ public class ReportApi {
 
     public List<Report> list(Poll poll, Report.TargetType type, String targetId) {
         auth.pollAdmin(poll);
-        return store.reports().values().stream().filter(r -> r.targetType == type && r.targetId.equals(targetId))
+        return store.reports().values().stream().filter(r -> poll.id.equals(r.pollId) && r.targetType == type && r.targetId.equals(targetId))
                 .sorted(Comparator.comparing(r -> r.date)).toList();
     }
 

@@ -3,6 +3,7 @@ package org.chorem.pollen.rest.api.v1;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -94,6 +95,10 @@ public class VoterListApi {
                 if (kept != null) {
                     checkName(m.name);
                     kept.name = m.name;
+                    if (!Objects.equals(m.email, kept.email)) {
+                        kept.invitationSent = false;
+                        kept.invalidEmail = false;
+                    }
                     kept.email = m.email;
                     kept.weight = m.weight;
                 }
@@ -160,8 +165,9 @@ public class VoterListApi {
     @POST
     @Path("/{voterListId}/members")
     public VoterList.Member addMember(@PathParam("poll") Poll poll, @PathParam("voterListId") String voterListId, VoterList.Member body) {
+        VoterList list = list(poll, voterListId);
         VoterList.Member member = newMember(body);
-        list(poll, voterListId).members.add(member);
+        list.members.add(member);
         store.save();
         return member;
     }
@@ -262,6 +268,7 @@ public class VoterListApi {
     @Path("/exportFavoriteLists")
     public List<FavoriteList> exportFavoriteLists(@PathParam("poll") Poll poll) {
         User user = auth.require();
-        return polls.voterLists(auth.pollAdmin(poll)).stream().map(l -> favoriteLists.newList(user, l.name, l.members)).toList();
+        return favoriteLists.saveAll(polls.voterLists(auth.pollAdmin(poll)).stream()
+                .map(l -> favoriteLists.newList(user, l.name, l.members)).toList());
     }
 }
