@@ -64,6 +64,15 @@ public class VoterListApi {
         }
     }
 
+    /** Gives the member a new address, to be invited again; nothing when it is the same. */
+    private static void setEmail(VoterList.Member member, String email) {
+        if (!Objects.equals(email, member.email)) {
+            member.email = email;
+            member.invitationSent = false;
+            member.invalidEmail = false;
+        }
+    }
+
     /** A new member with its own vote token. */
     private VoterList.Member newMember(VoterList.Member body) {
         checkName(body.name);
@@ -95,11 +104,7 @@ public class VoterListApi {
                 if (kept != null) {
                     checkName(m.name);
                     kept.name = m.name;
-                    if (!Objects.equals(m.email, kept.email)) {
-                        kept.invitationSent = false;
-                        kept.invalidEmail = false;
-                    }
-                    kept.email = m.email;
+                    setEmail(kept, m.email);
                     kept.weight = m.weight;
                 }
                 list.members.add(kept != null ? kept : newMember(m));
@@ -186,10 +191,8 @@ public class VoterListApi {
         VoterList.Member member = member(list(poll, voterListId).members, memberId);
         checkName(body.name);
         member.name = body.name;
-        if (body.email != null && !body.email.equals(member.email)) {
-            member.email = body.email;
-            member.invitationSent = false;
-            member.invalidEmail = false;
+        if (body.email != null) {
+            setEmail(member, body.email);
         }
         member.weight = body.weight;
         store.save();
