@@ -91,6 +91,11 @@ class UserTest {
         as(null).body(Map.of("email", second)).post("/v1/auth/lostPassword").then().statusCode(204);
         String generated = fromMail(mail, second, "password: (\\S+)");
         as(null).body(Map.of("login", second, "password", generated)).post("/v1/auth").then().statusCode(200);
+        mail.stop(); // a mail not sent changes no password and loses no feedback unsaid
+        as(null).body(Map.of("email", second)).post("/v1/auth/lostPassword").then().statusCode(204);
+        as(null).body(Map.of("message", "Nice polls")).post("/v1/feedback").then().statusCode(503);
+        mail.start();
+        as(null).body(Map.of("login", second, "password", generated)).post("/v1/auth").then().statusCode(200);
 
         String admin = TestSupport.admin(mail);
         as(admin).get("/v1/users").then().statusCode(200).body("id", hasItem(otherId));

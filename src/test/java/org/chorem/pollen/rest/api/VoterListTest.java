@@ -89,6 +89,10 @@ class VoterListTest {
         as(null).queryParam("permission", admin).delete(lists + "/" + founders + "/members/" + member).then().statusCode(204);
         as(null).queryParam("permission", admin).delete(lists + "/" + others).then().statusCode(204);
         given().queryParam("permission", admin).get(lists).then().body("name", contains("Founders"));
+        Map<String, Object> renamed = Map.of("id", saved.getString("[0].members[0].id"), "name", "Renamed", "email", m1);
+        as(null).queryParam("permission", admin).body(List.of(Map.of("id", founders, "name", "Founders", "members", List.of(renamed)),
+                Map.of("name", " ", "members", List.of()))).put(lists).then().statusCode(400);
+        given().queryParam("permission", admin).get(lists + "/" + founders).then().body("members[0].name", equalTo("M1"));
         Map<String, Object> moved = Map.of("id", saved.getString("[0].members[0].id"), "name", "M1", "email", email("m5"));
         as(null).queryParam("permission", admin).body(List.of(Map.of("id", founders, "name", "Founders", "members", List.of(moved))))
                 .put(lists).then().body("[0].members[0].invitationSent", equalTo(false));

@@ -42,16 +42,16 @@ import org.eclipse.microprofile.config.inject.ConfigProperty;
 public class Store {
 
     public static class Data {
-        public Map<String, User> users = new ConcurrentHashMap<>();
-        public Map<String, Poll> polls = new ConcurrentHashMap<>();
-        public Map<String, Vote> votes = new ConcurrentHashMap<>();
-        public Map<String, VoterList> voterLists = new ConcurrentHashMap<>();
-        public Map<String, Comment> comments = new ConcurrentHashMap<>();
-        public Map<String, Report> reports = new ConcurrentHashMap<>();
-        public Map<String, FavoriteList> favoriteLists = new ConcurrentHashMap<>();
-        public Map<String, Resource> resources = new ConcurrentHashMap<>();
-        public Map<String, LoginProvider> providers = new ConcurrentHashMap<>();
-        public Map<String, String> secrets = new ConcurrentHashMap<>();
+        public ConcurrentHashMap<String, User> users = new ConcurrentHashMap<>();
+        public ConcurrentHashMap<String, Poll> polls = new ConcurrentHashMap<>();
+        public ConcurrentHashMap<String, Vote> votes = new ConcurrentHashMap<>();
+        public ConcurrentHashMap<String, VoterList> voterLists = new ConcurrentHashMap<>();
+        public ConcurrentHashMap<String, Comment> comments = new ConcurrentHashMap<>();
+        public ConcurrentHashMap<String, Report> reports = new ConcurrentHashMap<>();
+        public ConcurrentHashMap<String, FavoriteList> favoriteLists = new ConcurrentHashMap<>();
+        public ConcurrentHashMap<String, Resource> resources = new ConcurrentHashMap<>();
+        public ConcurrentHashMap<String, LoginProvider> providers = new ConcurrentHashMap<>();
+        public ConcurrentHashMap<String, String> secrets = new ConcurrentHashMap<>();
     }
 
     private static final SecureRandom RANDOM = new SecureRandom();

@@ -164,9 +164,10 @@ public class AuthApi {
         User user = body.email() == null ? null : userWithAddress(body.email());
         if (user != null && Store.validatedAddress(user, body.email()) != null) {
             String password = Store.newToken().substring(0, 12);
-            setPassword(user, password);
-            store.save();
-            mailer.send(body.email(), "Your new password", "Hello " + user.name + ",\n\nyour new password: " + password + "\n");
+            if (mailer.send(body.email(), "Your new password", "Hello " + user.name + ",\n\nyour new password: " + password + "\n")) {
+                setPassword(user, password);
+                store.save();
+            }
         }
     }
 

@@ -8,6 +8,7 @@ import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.NotFoundException;
 import jakarta.ws.rs.POST;
 import jakarta.ws.rs.Path;
+import jakarta.ws.rs.ServiceUnavailableException;
 import jakarta.ws.rs.core.MediaType;
 
 import org.chorem.pollen.rest.api.service.Mailer;
@@ -30,7 +31,9 @@ public class FeedbackApi {
         if (feedback == null || feedback.message() == null || feedback.message().isBlank()) {
             throw new BadRequestException("message required");
         }
-        mailer.send(feedbackEmail.orElseThrow(NotFoundException::new), "Feedback",
-                "From: " + (feedback.email() == null ? "(no address)" : feedback.email()) + "\n\n" + feedback.message() + "\n");
+        if (!mailer.send(feedbackEmail.orElseThrow(NotFoundException::new), "Feedback",
+                "From: " + (feedback.email() == null ? "(no address)" : feedback.email()) + "\n\n" + feedback.message() + "\n")) {
+            throw new ServiceUnavailableException("feedback not sent");
+        }
     }
 }

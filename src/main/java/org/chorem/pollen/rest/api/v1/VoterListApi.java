@@ -91,9 +91,12 @@ public class VoterListApi {
         Map<String, VoterList> old = polls.voterLists(poll).stream().collect(Collectors.toMap(l -> l.id, Function.identity()));
         Map<String, VoterList.Member> oldMembers = old.values().stream().flatMap(l -> l.members.stream())
                 .collect(Collectors.toMap(m -> m.id, Function.identity()));
+        lists.forEach(l -> {
+            checkName(l.name);
+            l.members.forEach(m -> checkName(m.name));
+        });
         List<VoterList> saved = new ArrayList<>();
         for (VoterList body : lists) {
-            checkName(body.name);
             VoterList list = new VoterList();
             list.id = body.id != null && old.containsKey(body.id) ? body.id : Store.newId();
             list.pollId = poll.id;
@@ -102,7 +105,6 @@ public class VoterListApi {
             for (VoterList.Member m : body.members) {
                 VoterList.Member kept = m.id == null ? null : oldMembers.remove(m.id);
                 if (kept != null) {
-                    checkName(m.name);
                     kept.name = m.name;
                     setEmail(kept, m.email);
                     kept.weight = m.weight;

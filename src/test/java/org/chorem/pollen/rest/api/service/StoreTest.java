@@ -32,5 +32,8 @@ class StoreTest {
         assertEquals("kept", restarted.polls().get(poll.id).title);
         assertEquals(poll.id, restarted.votes().get(vote.id).pollId);
         assertEquals(poll.id, restarted.idOfToken("admin", token));
+        // a restarted store takes changes while it is read, as a request's change during another's save
+        restarted.polls().keySet().forEach(restarted.polls()::remove);
+        assertEquals(0, restarted.polls().size());
     }
 }
