@@ -37,17 +37,15 @@ public class ThreadPoolSetup$createExecutor2117483448
     }
     public void deploy_0(StartupContext context, Object[] parameters){
         // The cast throws ClassCastException unless the active Config is a SmallRyeConfig.
-        Object proxykey54 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
-        RuntimeValue proxykey55 = new RuntimeValue(proxykey54);
-        ExecutorRecorder proxykey56 = new ExecutorRecorder(proxykey55);
-        // Local names such as proxykey112 here are unrelated to context keys of the same name.
-        // Only the string keys link tasks.
-        Object proxykey112 = context.getValue("io.quarkus.runtime.ShutdownContext");
+        Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+        RuntimeValue threadPoolConfigValue = new RuntimeValue(threadPoolConfig);
+        ExecutorRecorder recorder = new ExecutorRecorder(threadPoolConfigValue);
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         // valueOf throws IllegalArgumentException for a name not in LaunchMode.
-        LaunchMode proxykey113 = LaunchMode.valueOf( "NORMAL" );
+        LaunchMode launchMode = LaunchMode.valueOf( "NORMAL" );
         Object proxykey24 = context.getValue("proxykey24");
         Object proxykey45 = context.getValue("proxykey45");
-        Object proxykey57 = proxykey56.setupRunTime((ShutdownContext) proxykey112, (LaunchMode) proxykey113, (ThreadFactory) proxykey24, (ContextHandler) proxykey45);
+        Object proxykey57 = recorder.setupRunTime((ShutdownContext) shutdownContext, (LaunchMode) launchMode, (ThreadFactory) proxykey24, (ContextHandler) proxykey45);
         context.putValue("proxykey57", proxykey57);
     }
 

@@ -38,30 +38,29 @@ public class VertxCoreProcessor$build1560925021
     
     }
     public void deploy_0(StartupContext context, Object[] parameters){
-            Object proxykey48 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
-            Object proxykey56 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
-            RuntimeValue proxykey49 = new RuntimeValue(proxykey48);
-            RuntimeValue proxykey57 = new RuntimeValue(proxykey56);
-            VertxCoreRecorder proxykey58 = new VertxCoreRecorder(proxykey49, proxykey57);
+            Object vertxConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+            Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+            RuntimeValue vertxConfigValue = new RuntimeValue(vertxConfig);
+            RuntimeValue threadPoolConfigValue = new RuntimeValue(threadPoolConfig);
+            VertxCoreRecorder recorder = new VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue);
             // Capacity matches the two entries added. They stay in the order proxykey51,
             // proxykey53.
-            ArrayList proxykey86 = new ArrayList(2);
+            ArrayList customizers = new ArrayList(2);
             Object proxykey51 = context.getValue("proxykey51");
-            proxykey86.add(proxykey51);
+            customizers.add(proxykey51);
             Object proxykey53 = context.getValue("proxykey53");
-            proxykey86.add(proxykey53);
-            LaunchMode proxykey87 = LaunchMode.valueOf( "NORMAL" );
-            Object proxykey88 = context.getValue("io.quarkus.runtime.ShutdownContext");
-            // Context key proxykey57 is the executor put by ThreadPoolSetup.createExecutor. It is
-            // not the local RuntimeValue named proxykey57 above.
+            customizers.add(proxykey53);
+            LaunchMode launchMode = LaunchMode.valueOf( "NORMAL" );
+            Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+            // Context key proxykey57 is the executor put by ThreadPoolSetup.createExecutor.
             Object executor = context.getValue("proxykey57");
-            Object proxykey62 = proxykey58.configureVertx((LaunchMode) proxykey87, (ShutdownContext) proxykey88, (List) proxykey86, (ExecutorService) executor);
+            Object proxykey62 = recorder.configureVertx((LaunchMode) launchMode, (ShutdownContext) shutdownContext, (List) customizers, (ExecutorService) executor);
             context.putValue("proxykey62", proxykey62);
             // Taken from the same recorder instance, after configureVertx. initRuntime maps
             // proxykey65 and proxykey66 to separate EventLoopGroup beans.
-            Object proxykey65 = proxykey58.mainSupplier();
+            Object proxykey65 = recorder.mainSupplier();
             context.putValue("proxykey65", proxykey65);
-            Object proxykey66 = proxykey58.bossSupplier();
+            Object proxykey66 = recorder.bossSupplier();
             context.putValue("proxykey66", proxykey66);
     }
 

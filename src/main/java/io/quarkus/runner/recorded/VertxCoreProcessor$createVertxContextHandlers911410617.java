@@ -37,16 +37,16 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617
     public void deploy_0(StartupContext context, Object[] parameters){
             // Each task looks up its own config mappings and builds a fresh recorder. No recorder
             // instance is shared between tasks.
-            Object proxykey29 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
-            Object proxykey37 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
-            RuntimeValue proxykey30 = new RuntimeValue(proxykey29);
-            RuntimeValue proxykey38 = new RuntimeValue(proxykey37);
-            VertxCoreRecorder proxykey39 = new VertxCoreRecorder(proxykey30, proxykey38);
+            Object vertxConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+            Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+            RuntimeValue vertxConfigValue = new RuntimeValue(vertxConfig);
+            RuntimeValue threadPoolConfigValue = new RuntimeValue(threadPoolConfig);
+            VertxCoreRecorder recorder = new VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue);
             // Capacity 1 for the one supplier added.
-            ArrayList proxykey41 = new ArrayList(1);
+            ArrayList ignoredKeys = new ArrayList(1);
             Object proxykey32 = context.getValue("proxykey32");
-            proxykey41.add(proxykey32);
-            Object proxykey45 = proxykey39.executionContextHandler((List) proxykey41);
+            ignoredKeys.add(proxykey32);
+            Object proxykey45 = recorder.executionContextHandler((List) ignoredKeys);
             context.putValue("proxykey45", proxykey45);
     }
 

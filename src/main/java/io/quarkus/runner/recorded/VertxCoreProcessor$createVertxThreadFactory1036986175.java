@@ -32,14 +32,14 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175
     
     }
     public void deploy_0(StartupContext context, Object[] parameters){
-            Object proxykey21 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
-            Object proxykey29 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
-            RuntimeValue proxykey22 = new RuntimeValue(proxykey21);
-            RuntimeValue proxykey30 = new RuntimeValue(proxykey29);
-            VertxCoreRecorder proxykey31 = new VertxCoreRecorder(proxykey22, proxykey30);
+            Object vertxConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+            Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+            RuntimeValue vertxConfigValue = new RuntimeValue(vertxConfig);
+            RuntimeValue threadPoolConfigValue = new RuntimeValue(threadPoolConfig);
+            VertxCoreRecorder recorder = new VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue);
             // Launch mode is fixed to NORMAL. valueOf throws IllegalArgumentException for a name
             // LaunchMode lacks.
-            Object proxykey24 = proxykey31.createThreadFactory( LaunchMode.valueOf( "NORMAL" ));
+            Object proxykey24 = recorder.createThreadFactory( LaunchMode.valueOf( "NORMAL" ));
             context.putValue("proxykey24", proxykey24);
     }
 

@@ -32,12 +32,12 @@ public class VertxCoreProcessor$dontPropagateCdiContext731300267
     }
     public void deploy_0(StartupContext context, Object[] parameters){
             // The cast throws ClassCastException unless the active Config is a SmallRyeConfig.
-            Object proxykey27 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
-            Object proxykey35 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
-            RuntimeValue proxykey28 = new RuntimeValue(proxykey27);
-            RuntimeValue proxykey36 = new RuntimeValue(proxykey35);
-            VertxCoreRecorder proxykey37 = new VertxCoreRecorder(proxykey28, proxykey36);
-            Object proxykey32 = proxykey37.getIgnoredArcContextKeysSupplier();
+            Object vertxConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+            Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+            RuntimeValue vertxConfigValue = new RuntimeValue(vertxConfig);
+            RuntimeValue threadPoolConfigValue = new RuntimeValue(threadPoolConfig);
+            VertxCoreRecorder recorder = new VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue);
+            Object proxykey32 = recorder.getIgnoredArcContextKeysSupplier();
             context.putValue("proxykey32", proxykey32);
     }
 

@@ -31,14 +31,12 @@ public class VertxCoreProcessor$eventLoopCount141325562
     
     }
     public void deploy_0(StartupContext context, Object[] parameters){
-            Object proxykey23 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
-            Object proxykey31 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
-            RuntimeValue proxykey24 = new RuntimeValue(proxykey23);
-            // The local proxykey32 is a RuntimeValue, unrelated to the context key proxykey32
-            // stored by dontPropagateCdiContext.
-            RuntimeValue proxykey32 = new RuntimeValue(proxykey31);
-            VertxCoreRecorder proxykey33 = new VertxCoreRecorder(proxykey24, proxykey32);
-            Object proxykey28 = proxykey33.calculateEventLoopThreads();
+            Object vertxConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+            Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+            RuntimeValue vertxConfigValue = new RuntimeValue(vertxConfig);
+            RuntimeValue threadPoolConfigValue = new RuntimeValue(threadPoolConfig);
+            VertxCoreRecorder recorder = new VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue);
+            Object proxykey28 = recorder.calculateEventLoopThreads();
             context.putValue("proxykey28", proxykey28);
     }
 

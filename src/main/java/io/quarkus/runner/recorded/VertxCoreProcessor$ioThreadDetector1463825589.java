@@ -27,10 +27,10 @@ public class VertxCoreProcessor$ioThreadDetector1463825589
     public void deploy_0(StartupContext context, Object[] parameters){
             // Both RuntimeValues are empty; unlike sibling tasks, no config mapping is looked up
             // here.
-            RuntimeValue proxykey19 = new RuntimeValue();
-            RuntimeValue proxykey20 = new RuntimeValue();
-            VertxCoreRecorder proxykey21 = new VertxCoreRecorder(proxykey19, proxykey20);
-            Object proxykey22 = proxykey21.detector();
+            RuntimeValue vertxConfigValue = new RuntimeValue();
+            RuntimeValue threadPoolConfigValue = new RuntimeValue();
+            VertxCoreRecorder recorder = new VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue);
+            Object proxykey22 = recorder.detector();
             context.putValue("proxykey22", proxykey22);
     }
 
