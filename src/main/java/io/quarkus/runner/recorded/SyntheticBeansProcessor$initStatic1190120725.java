@@ -39,8 +39,7 @@ public class SyntheticBeansProcessor$initStatic1190120725
 
             Object proxykey102 = context.getValue("proxykey102");
     
-                Map e0 = (Map)beans;
-                e0.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", proxykey102);
+            beans.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", proxykey102);
             // Passed empty; only beans is filled.
             Map staticBeans = new HashMap();
 
