@@ -33,11 +33,11 @@ public class OtlpExporterProcessor$createSpanProcessor1745252248 implements Star
 		Object exporterConfigValue;
 		// The build and runtime mappings share the "quarkus.otel" prefix; the exporter mapping has
 		// its own sub-prefix.
-		buildConfig = (Object) ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(OTelBuildConfig.class, "quarkus.otel");
-		runtimeConfig = (Object) ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(OTelRuntimeConfig.class, "quarkus.otel");
-		exporterConfig = (Object) ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(OtlpExporterRuntimeConfig.class, "quarkus.otel.exporter.otlp");
-		runtimeConfigValue = (Object) new RuntimeValue(runtimeConfig);
-		exporterConfigValue = (Object) new RuntimeValue(exporterConfig);
+		buildConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(OTelBuildConfig.class, "quarkus.otel");
+		runtimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(OTelRuntimeConfig.class, "quarkus.otel");
+		exporterConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(OtlpExporterRuntimeConfig.class, "quarkus.otel.exporter.otlp");
+		runtimeConfigValue = new RuntimeValue(runtimeConfig);
+		exporterConfigValue = new RuntimeValue(exporterConfig);
 		// Reads the supplier under "proxykey62", so the task that stores that key must run before
 		// this one.
 		context.putValue("proxykey94", new OTelExporterRecorder((OTelBuildConfig) buildConfig, (RuntimeValue<OTelRuntimeConfig>) runtimeConfigValue, (RuntimeValue<OtlpExporterRuntimeConfig>) exporterConfigValue).spanProcessorForOtlp((Supplier) context.getValue("proxykey62")));

@@ -10,7 +10,6 @@ import io.smallrye.config.SmallRyeConfig;
 
 import java.util.HashSet;
 import java.util.Optional;
-import java.util.Set;
 
 import org.eclipse.microprofile.config.ConfigProvider;
 
@@ -31,12 +30,12 @@ public class QuartzProcessor$quartzSupportBean959612641 implements StartupTask {
 		Object runtimeConfigValue;
 		// The build-time and runtime Quartz mappings both use the "quarkus.quartz" prefix; only
 		// the runtime one is wrapped in a RuntimeValue.
-		buildConfig = (Object) ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(QuartzBuildTimeConfig.class, "quarkus.quartz");
-		runtimeConfig = (Object) ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(QuartzRuntimeConfig.class, "quarkus.quartz");
-		runtimeConfigValue = (Object) new RuntimeValue(runtimeConfig);
+		buildConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(QuartzBuildTimeConfig.class, "quarkus.quartz");
+		runtimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(QuartzRuntimeConfig.class, "quarkus.quartz");
+		runtimeConfigValue = new RuntimeValue(runtimeConfig);
 		// Passes an empty Optional, a null and a new empty set, so nothing is supplied through
 		// these arguments.
-		context.putValue("proxykey84", new QuartzRecorder((QuartzBuildTimeConfig) buildConfig, (RuntimeValue<QuartzRuntimeConfig>) runtimeConfigValue).quartzSupportSupplier(Optional.empty(), null, (Set) new HashSet()));
+		context.putValue("proxykey84", new QuartzRecorder((QuartzBuildTimeConfig) buildConfig, (RuntimeValue<QuartzRuntimeConfig>) runtimeConfigValue).quartzSupportSupplier(Optional.empty(), null, new HashSet()));
 }
 
 

@@ -16,7 +16,7 @@ public class ResteasyReactiveProcessor$addDefaultAuthFailureHandler1048820038 im
 	public void deploy_0(StartupContext context, Object[] parameterValues){
 		// Needs the deployment stored earlier under "proxykey400". The handler is built with the
 		// flag fixed to true and stored as "proxykey416".
-		context.putValue("proxykey416", new ResteasyReactiveRecorder().defaultAuthFailureHandler((RuntimeValue) context.getValue("proxykey400"), (boolean) true));
+		context.putValue("proxykey416", new ResteasyReactiveRecorder().defaultAuthFailureHandler((RuntimeValue) context.getValue("proxykey400"), true));
 }
 
 

@@ -31,16 +31,16 @@ public class ResteasyReactiveProcessor$configureHandlers184057458 implements Sta
 			Object httpConfig;
 			Object restConfigValue;
 			Object httpConfigValue;
-			restConfig = (Object) ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ResteasyReactiveServerRuntimeConfig.class, "quarkus.rest");
-			httpConfig = (Object) ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
-			restConfigValue = (Object) new RuntimeValue(restConfig);
-			httpConfigValue = (Object) new RuntimeValue(httpConfig);
+			restConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ResteasyReactiveServerRuntimeConfig.class, "quarkus.rest");
+			httpConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
+			restConfigValue = new RuntimeValue(restConfig);
+			httpConfigValue = new RuntimeValue(httpConfig);
 			ResteasyReactiveRuntimeRecorder recorder = new ResteasyReactiveRuntimeRecorder((RuntimeValue<ResteasyReactiveServerRuntimeConfig>) restConfigValue, (RuntimeValue<VertxHttpConfig>) httpConfigValue);
-			Map<Class<?>, Object> handlerConfigs = (Map<Class<?>, Object>) new HashMap();
+			Map<Class<?>, Object> handlerConfigs = new HashMap();
 			// The key class is loaded and initialized through the thread context class loader. Its
 			// value is the object stored under "proxykey410", so the runtimeConfiguration task
 			// must run first.
-			handlerConfigs.put((Class<?>) Class.forName("org.jboss.resteasy.reactive.server.spi.RuntimeConfiguration", true, Thread.currentThread().getContextClassLoader()), (Object) context.getValue("proxykey410"));
+			handlerConfigs.put(Class.forName("org.jboss.resteasy.reactive.server.spi.RuntimeConfiguration", true, Thread.currentThread().getContextClassLoader()), context.getValue("proxykey410"));
 			recorder.configureHandlers((RuntimeValue) context.getValue("proxykey400"), (Map) handlerConfigs);
 		} catch (Throwable myEx) {
 			throw rethrow(myEx);

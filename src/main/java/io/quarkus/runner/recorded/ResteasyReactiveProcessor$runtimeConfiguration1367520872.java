@@ -27,10 +27,10 @@ public class ResteasyReactiveProcessor$runtimeConfiguration1367520872 implements
 		Object httpConfig;
 		Object restConfigValue;
 		Object httpConfigValue;
-		restConfig = (Object) ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ResteasyReactiveServerRuntimeConfig.class, "quarkus.rest");
-		httpConfig = (Object) ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
-		restConfigValue = (Object) new RuntimeValue(restConfig);
-		httpConfigValue = (Object) new RuntimeValue(httpConfig);
+		restConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ResteasyReactiveServerRuntimeConfig.class, "quarkus.rest");
+		httpConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
+		restConfigValue = new RuntimeValue(restConfig);
+		httpConfigValue = new RuntimeValue(httpConfig);
 		// The result is stored as "proxykey410". The configureHandlers task reads that key, so
 		// this task must run before it.
 		context.putValue("proxykey410", new ResteasyReactiveRuntimeRecorder((RuntimeValue<ResteasyReactiveServerRuntimeConfig>) restConfigValue, (RuntimeValue<VertxHttpConfig>) httpConfigValue).runtimeConfiguration((RuntimeValue) context.getValue("proxykey400")));

@@ -7,7 +7,6 @@ import io.quarkus.scheduler.runtime.SchedulerRecorder;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.eclipse.microprofile.config.ConfigProvider;
 
@@ -21,10 +20,10 @@ public class SchedulerProcessor$build1437647741 implements StartupTask {
 }
 	public void deploy_0(StartupContext context, Object[] parameterValues){
 		Object schedulerConfig;
-		schedulerConfig = (Object) ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(SchedulerConfig.class, "quarkus.scheduler");
+		schedulerConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(SchedulerConfig.class, "quarkus.scheduler");
 		// Creates the scheduler context with an empty list, the flag false and the fixed value
 		// "QUARTZ", then stores it as "proxykey87".
-		context.putValue("proxykey87", new SchedulerRecorder((SchedulerConfig) schedulerConfig).createContext((List) new ArrayList(), (boolean) false, (String) "QUARTZ"));
+		context.putValue("proxykey87", new SchedulerRecorder((SchedulerConfig) schedulerConfig).createContext(new ArrayList(), false, "QUARTZ"));
 }
 
 

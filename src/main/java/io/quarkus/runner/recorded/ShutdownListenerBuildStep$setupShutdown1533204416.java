@@ -9,7 +9,6 @@ import io.quarkus.smallrye.health.runtime.ShutdownReadinessListener;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import org.eclipse.microprofile.config.ConfigProvider;
@@ -26,17 +25,17 @@ public class ShutdownListenerBuildStep$setupShutdown1533204416 implements Startu
 		Object shutdownConfig;
 		RuntimeValue shutdownConfigValue;
 		List listeners;
-		shutdownConfig = (Object) ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");
-		shutdownConfigValue = (RuntimeValue) new RuntimeValue(shutdownConfig);
+		shutdownConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");
+		shutdownConfigValue = new RuntimeValue(shutdownConfig);
 		ShutdownRecorder recorder = new ShutdownRecorder((RuntimeValue<ShutdownConfig>) shutdownConfigValue);
 		// The capacity of 3 matches the three listeners added below. They are passed in this
 		// order: the readiness listener, then the values under "proxykey134" and "proxykey418".
-		listeners = (List) new ArrayList(3);
-		((Collection) listeners).add((Object) new ShutdownReadinessListener());
-		((Collection) listeners).add((Object) context.getValue("proxykey134"));
-		((Collection) listeners).add((Object) context.getValue("proxykey418"));
+		listeners = new ArrayList(3);
+		listeners.add(new ShutdownReadinessListener());
+		listeners.add(context.getValue("proxykey134"));
+		listeners.add(context.getValue("proxykey418"));
 		// The tasks that store both keys must run before this one.
-		recorder.setListeners((List) listeners, (boolean) false);
+		recorder.setListeners(listeners, false);
 }
 
 

@@ -19,10 +19,10 @@ public class SmallRyeContextPropagationProcessor$build1909893707 implements Star
 		Object executor;
 		Object shutdownContext;
 		SmallRyeContextPropagationRecorder recorder;
-		recorder = (SmallRyeContextPropagationRecorder) new SmallRyeContextPropagationRecorder();
-		executor = (Object) context.getValue("proxykey57");
+		recorder = new SmallRyeContextPropagationRecorder();
+		executor = context.getValue("proxykey57");
 		// The shutdown context is looked up by its class name, not by a proxy key.
-		shutdownContext = (Object) context.getValue("io.quarkus.runtime.ShutdownContext");
+		shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
 		recorder.configureRuntime((ExecutorService) executor, (ShutdownContext) shutdownContext);
 		// Reads "proxykey57" again; configureRuntime has already run with the same executor. The
 		// managed executor is stored as "proxykey64".

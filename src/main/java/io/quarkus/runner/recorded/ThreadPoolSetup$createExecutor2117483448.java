@@ -45,7 +45,7 @@ public class ThreadPoolSetup$createExecutor2117483448
         LaunchMode launchMode = LaunchMode.valueOf( "NORMAL" );
         Object proxykey24 = context.getValue("proxykey24");
         Object proxykey45 = context.getValue("proxykey45");
-        Object proxykey57 = recorder.setupRunTime((ShutdownContext) shutdownContext, (LaunchMode) launchMode, (ThreadFactory) proxykey24, (ContextHandler) proxykey45);
+        Object proxykey57 = recorder.setupRunTime((ShutdownContext) shutdownContext, launchMode, (ThreadFactory) proxykey24, (ContextHandler) proxykey45);
         context.putValue("proxykey57", proxykey57);
     }
 

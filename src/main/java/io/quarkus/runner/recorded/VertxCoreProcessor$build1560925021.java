@@ -11,7 +11,6 @@ import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 import org.eclipse.microprofile.config.ConfigProvider;
@@ -54,7 +53,7 @@ public class VertxCoreProcessor$build1560925021
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             // Context key proxykey57 is the executor put by ThreadPoolSetup.createExecutor.
             Object executor = context.getValue("proxykey57");
-            Object proxykey62 = recorder.configureVertx((LaunchMode) launchMode, (ShutdownContext) shutdownContext, (List) customizers, (ExecutorService) executor);
+            Object proxykey62 = recorder.configureVertx(launchMode, (ShutdownContext) shutdownContext, customizers, (ExecutorService) executor);
             context.putValue("proxykey62", proxykey62);
             // Taken from the same recorder instance, after configureVertx. initRuntime maps
             // proxykey65 and proxykey66 to separate EventLoopGroup beans.

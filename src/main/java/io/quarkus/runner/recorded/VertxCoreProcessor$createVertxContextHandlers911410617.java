@@ -9,7 +9,6 @@ import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.eclipse.microprofile.config.ConfigProvider;
 
@@ -46,7 +45,7 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617
             ArrayList ignoredKeys = new ArrayList(1);
             Object proxykey32 = context.getValue("proxykey32");
             ignoredKeys.add(proxykey32);
-            Object proxykey45 = recorder.executionContextHandler((List) ignoredKeys);
+            Object proxykey45 = recorder.executionContextHandler(ignoredKeys);
             context.putValue("proxykey45", proxykey45);
     }
 
